@@ -8,7 +8,13 @@ public class Result<T> {
     private T ret;
 
     public static <T> Result<T> newSuccess() {
-        return new Result<>();
+        return newSuccess(null);
+    }
+
+    public static <T> Result<T> newSuccess(T ret) {
+        Result<T> result = new Result<>();
+        result.setRet(ret);
+        return result;
     }
 
     public static <T> Result<T> newFaild(String msg) {

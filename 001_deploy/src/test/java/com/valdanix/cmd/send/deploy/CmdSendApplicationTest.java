@@ -21,10 +21,9 @@ class CmdSendApplicationTest {
 
     @Test
     void startsWithControllerAndClientsWired() {
-        assertThat(context.getBean(CmdSendController.class)).isNotNull();
-        assertThat(context.getBean(ICmdSendFeignClient.class)).isNotNull();
-        assertThat(context.getBean(ICmdMsgFeignClient.class)).isNotNull();
-        assertThat(context.getBean(IDmsFeignClient.class)).isNotNull();
-        assertThat(context.getBean(IDeviceMessageApiService.class)).isNotNull();
+        for (Class<?> type : new Class<?>[] {CmdSendController.class, ICmdSendFeignClient.class,
+                ICmdMsgFeignClient.class, IDmsFeignClient.class, IDeviceMessageApiService.class}) {
+            assertThat(context.getBean(type)).isNotNull();
+        }
     }
 }

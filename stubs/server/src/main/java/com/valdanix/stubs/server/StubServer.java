@@ -18,13 +18,11 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
-import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * Stand-in for the platform's servers on a local run: the Eureka registry, the DMS that commands the
- * devices (devices given as --connected or --disconnected, others unknown), the device-config
- * service, and the cmd-send endpoints that 004_ui's clients call. It only logs what it is sent.
+ * Stand-in for the platform's servers on a local run: Eureka, the DMS, device-config and the cmd-send
+ * endpoints that 004_ui calls. It only logs what it is sent.
  */
 @SpringBootApplication
 @EnableEurekaServer
@@ -42,20 +40,14 @@ public class StubServer {
         SpringApplication.run(StubServer.class, args);
     }
 
-    private static <T> Result<T> success(T ret) {
-        Result<T> result = Result.newSuccess();
-        result.setRet(ret);
-        return result;
-    }
-
     @RequestMapping("dms/getDeviceStatus")
-    public Result<DeviceStatus> getDeviceStatus(@RequestParam String deviceId) {
+    public Result<DeviceStatus> getDeviceStatus(String deviceId) {
         DeviceStatus status = null;
         if (connected.contains(deviceId) || disconnected.contains(deviceId)) {
             status = new DeviceStatus();
             status.setConnected(connected.contains(deviceId));
         }
-        return success(status);
+        return Result.newSuccess(status);
     }
 
     @PostMapping("dms/sendMsg")
@@ -76,18 +68,16 @@ public class StubServer {
     @PostMapping("device/cmd/{action:send|batchSend}")
     public Result<Map<String, Object>> send(@PathVariable String action, @RequestBody Map<String, Object> map) {
         logger.info("cmd {} {}", action, map);
-        return success(map);
+        return Result.newSuccess(map);
     }
 
     @RequestMapping("device/data/cmd/msg/getMsgIdByRunningNo")
-    public Result<String> getMsgIdByRunningNo(@RequestParam String deviceId, @RequestParam String deviceType,
-            @RequestParam int runningNo) {
-        return success(deviceType + deviceId + "-" + runningNo);
+    public Result<String> getMsgIdByRunningNo(String deviceId, String deviceType, int runningNo) {
+        return Result.newSuccess(deviceType + deviceId + "-" + runningNo);
     }
 
     @RequestMapping("device/data/cmd/msg/getMsgIdByTime")
-    public Result<String> getMsgIdByTime(@RequestParam String deviceType, @RequestParam String deviceId,
-            @RequestParam String msgCode) {
-        return success(deviceType + deviceId + "-" + msgCode + "-" + System.currentTimeMillis());
+    public Result<String> getMsgIdByTime(String deviceType, String deviceId, String msgCode) {
+        return Result.newSuccess(deviceType + deviceId + "-" + msgCode + "-" + System.currentTimeMillis());
     }
 }

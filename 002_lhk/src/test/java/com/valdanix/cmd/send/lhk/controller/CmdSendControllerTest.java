@@ -53,20 +53,17 @@ class CmdSendControllerTest {
         return mockMvc.perform(post("/device/cmd/sendMsg").contentType(MediaType.APPLICATION_JSON).content(json));
     }
 
-    private static Result<DeviceStatus> status(Boolean connected) {
-        Result<DeviceStatus> result = Result.newSuccess();
-        if (connected != null) {
-            result.setRet(new DeviceStatus());
-            result.getRet().setConnected(connected);
-        }
-        return result;
+    private static Result<DeviceStatus> status(boolean connected) {
+        DeviceStatus status = new DeviceStatus();
+        status.setConnected(connected);
+        return Result.newSuccess(status);
     }
 
     @Test
     void sendsToConnectedAndStoresTheOthersInOneBatch() throws Exception {
         when(dmsFeignClient.getDeviceStatus("LHK01138000")).thenReturn(status(true));
         when(dmsFeignClient.getDeviceStatus("LHK01139000")).thenReturn(status(false));
-        when(dmsFeignClient.getDeviceStatus("LHK01140000")).thenReturn(status(null));
+        when(dmsFeignClient.getDeviceStatus("LHK01140000")).thenReturn(Result.newSuccess());
 
         sendMsg("[{\"deviceId\":\"LHK01138000\",\"onlineMessage\":\"a\"},{\"deviceId\":\"LHK01139000\","
                 + "\"onlineMessage\":\"b\"},{\"deviceId\":\"LHK01140000\",\"onlineMessage\":\"c\"}]")
@@ -74,9 +71,8 @@ class CmdSendControllerTest {
 
         ArgumentCaptor<DeviceMsg> msg = ArgumentCaptor.forClass(DeviceMsg.class);
         verify(dmsFeignClient).sendMsg(msg.capture());
-        assertThat(msg.getValue().getMsgCode()).isEqualTo("8300");
-        assertThat(msg.getValue().getTargetDeviceType()).isEqualTo("LHK01");
-        assertThat(msg.getValue().getTargetDeviceId()).isEqualTo("138000");
+        assertThat(msg.getValue()).extracting(DeviceMsg::getMsgCode, DeviceMsg::getTargetDeviceType,
+                DeviceMsg::getTargetDeviceId).containsExactly("8300", "LHK01", "138000");
         assertThat(msg.getValue().getParams()).containsEntry("phoneNo", "138000")
                 .containsEntry("textSendMsg", "a").containsEntry("textSendFlag", 28).hasSize(3);
         ArgumentCaptor<List<DeviceOnlineMessageDto>> saved = ArgumentCaptor.forClass(List.class);
@@ -90,7 +86,7 @@ class CmdSendControllerTest {
         when(dmsFeignClient.getDeviceStatus("LHK01139000")).thenReturn(status(false));
         when(dmsFeignClient.getDeviceStatus("LHK01140000")).thenThrow(new IllegalStateException("dms down"));
 
-        sendMsg("[{\"deviceId\":\"LHK01139000\",\"onlineMessage\":\"b\"},{\"deviceId\":\"LHK01140000\"}]")
+        sendMsg("[{\"deviceId\":\"LHK01139000\"},{\"deviceId\":\"LHK01140000\"}]")
                 .andExpect(jsonPath("$.code").value(-1)).andExpect(jsonPath("$.msg").value("dms down"));
 
         verify(deviceMessageApiService, never()).configOnlineMessage(any());
