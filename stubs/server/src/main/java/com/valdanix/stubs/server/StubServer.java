@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Stand-in for the platform's servers on a local run: Eureka, the DMS, device-config and the cmd-send
- * endpoints that 004_ui calls. It only logs what it is sent.
+ * endpoints that ui calls. It only logs what it is sent.
  */
 @SpringBootApplication
 @EnableEurekaServer
